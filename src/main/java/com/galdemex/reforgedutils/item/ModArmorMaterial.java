@@ -2,38 +2,38 @@ package com.galdemex.reforgedutils.item;
 
 import java.util.function.Supplier;
 
-import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.IArmorMaterial;
-import net.minecraft.item.crafting.Ingredient;
-import net.minecraft.util.LazyValue;
-import net.minecraft.util.SoundEvent;
-import net.minecraft.util.SoundEvents;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.util.LazyLoadedValue;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
  * All five materials share identical stats and repair item; only the name differs.
  */
-public enum ModArmorMaterial implements IArmorMaterial {
+public enum ModArmorMaterial implements ArmorMaterial {
     POLICEBASIC("policebasic", 7, new int[]{1, 2, 3, 1}, 15,
-            SoundEvents.field_187728_s, 0.0f, 0f,
-            () -> Ingredient.func_199804_a(ModItems.CANNABIS.get())),
+            SoundEvents.f_11675_, 0.0f, 0f,
+            () -> Ingredient.m_43929_(ModItems.CANNABIS.get())),
 
     POLICECORPORAL("policecorporal", 7, new int[]{1, 2, 3, 1}, 15,
-            SoundEvents.field_187728_s, 0.0f, 0f,
-            () -> Ingredient.func_199804_a(ModItems.CANNABIS.get())),
+            SoundEvents.f_11675_, 0.0f, 0f,
+            () -> Ingredient.m_43929_(ModItems.CANNABIS.get())),
 
     POLICESERGEANT("policesergeant", 7, new int[]{1, 2, 3, 1}, 15,
-            SoundEvents.field_187728_s, 0.0f, 0f,
-            () -> Ingredient.func_199804_a(ModItems.CANNABIS.get())),
+            SoundEvents.f_11675_, 0.0f, 0f,
+            () -> Ingredient.m_43929_(ModItems.CANNABIS.get())),
 
     POLICECHIEF("policechief", 7, new int[]{1, 2, 3, 1}, 15,
-            SoundEvents.field_187728_s, 0.0f, 0f,
-            () -> Ingredient.func_199804_a(ModItems.CANNABIS.get())),
+            SoundEvents.f_11675_, 0.0f, 0f,
+            () -> Ingredient.m_43929_(ModItems.CANNABIS.get())),
 
     HOTDOGCOSTUME("hotdogcostume", 7, new int[]{1, 2, 3, 1}, 15,
-            SoundEvents.field_187728_s, 0.0f, 0f,
-            () -> Ingredient.func_199804_a(ModItems.CANNABIS.get()));
+            SoundEvents.f_11675_, 0.0f, 0f,
+            () -> Ingredient.m_43929_(ModItems.CANNABIS.get()));
 
     /**
      * Base durability per slot index, multiplied by maxDamageFactor. With factor 7, index 0 gives
@@ -47,7 +47,7 @@ public enum ModArmorMaterial implements IArmorMaterial {
     private final SoundEvent soundEvent;
     private final float toughness;
     private final float knockbackResistance;
-    private final LazyValue<Ingredient> repairMaterial;
+    private final LazyLoadedValue<Ingredient> repairMaterial;
 
     ModArmorMaterial(String name, int maxDamageFactor, int[] damageReductionAmountArray, int enchantability,
                      SoundEvent soundEvent, float toughness, float knockbackResistance, Supplier<Ingredient> repairMaterial) {
@@ -58,53 +58,53 @@ public enum ModArmorMaterial implements IArmorMaterial {
         this.soundEvent = soundEvent;
         this.toughness = toughness;
         this.knockbackResistance = knockbackResistance;
-        // LazyValue defers ModItems.CANNABIS.get() until the first repair lookup. Resolving it
+        // LazyLoadedValue defers ModItems.CANNABIS.get() until the first repair lookup. Resolving it
         // during enum initialization would run before items are registered.
-        this.repairMaterial = new LazyValue<>(repairMaterial);
+        this.repairMaterial = new LazyLoadedValue<>(repairMaterial);
     }
 
     @Override
-    public int func_200896_a(EquipmentSlotType slotIn) {
+    public int m_266425_(ArmorItem.Type slotIn) {
         // A slot whose index is above 3 throws ArrayIndexOutOfBoundsException.
-        return MAX_DAMAGE_ARRAY[slotIn.func_188454_b()] * maxDamageFactor;
+        return MAX_DAMAGE_ARRAY[slotIn.m_266308_().m_20749_()] * maxDamageFactor;
     }
 
     @Override
-    public int func_200902_b(EquipmentSlotType slotIn) {
+    public int m_7366_(ArmorItem.Type slotIn) {
         // Each constant's array needs four entries, indexed the same way as MAX_DAMAGE_ARRAY.
-        return this.damageReductionAmountArray[slotIn.func_188454_b()];
+        return this.damageReductionAmountArray[slotIn.m_266308_().m_20749_()];
     }
 
     @Override
-    public int func_200900_a() {
+    public int m_6646_() {
         return this.enchantability;
     }
 
     @Override
-    public SoundEvent func_200899_b() {
+    public SoundEvent m_7344_() {
         return this.soundEvent;
     }
 
     @Override
-    public Ingredient func_200898_c() {
-        return this.repairMaterial.func_179281_c();
+    public Ingredient m_6230_() {
+        return this.repairMaterial.m_13971_();
     }
 
     @OnlyIn(Dist.CLIENT)
     @Override
-    public String func_200897_d() {
+    public String m_6082_() {
         // Yields e.g. "reforgedutils:policebasic". It is client-only, so server-side code must not
         // call it.
         return "reforgedutils:" + this.name;
     }
 
     @Override
-    public float func_200901_e() {
+    public float m_6651_() {
         return this.toughness;
     }
 
     @Override
-    public float func_230304_f_() {
+    public float m_6649_() {
         return this.knockbackResistance;
     }
 }

@@ -205,6 +205,47 @@ public class ModCreativeModTabs {
                 output.m_246326_(ModItems.TOKEN.get());
                 output.m_246326_(ModItems.CROWBAR.get());
                 output.m_246326_(ModItems.BASE_DISASSEMBLER.get());
+
+                // Items from the older version's tab, in their registration order.
+                output.m_246326_(ModItems.TOBACCO_SEEDS.get());
+                output.m_246326_(ModItems.CANNABIS_SEEDS.get());
+                output.m_246326_(ModItems.COCA_SEEDS.get());
+                output.m_246326_(ModItems.TOBACCO.get());
+                output.m_246326_(ModItems.DRIEDTOBACCO.get());
+                output.m_246326_(ModItems.CIGARETTE.get());
+                output.m_246326_(ModItems.CIGARUSE.get());
+                output.m_246326_(ModItems.CANNABIS.get());
+                output.m_246326_(ModItems.DRIEDCANNABIS.get());
+                output.m_246326_(ModItems.JOINT.get());
+                output.m_246326_(ModItems.WEEDBROWNIE.get());
+                output.m_246326_(ModItems.COCA.get());
+                output.m_246326_(ModItems.CRACKPIPE.get());
+                output.m_246326_(ModItems.EMPTYCRACKPIPE.get());
+                output.m_246326_(ModItems.DRIEDCOCA.get());
+                output.m_246326_(ModItems.COCAINEPOWDER.get());
+                output.m_246326_(ModItems.ROLLINGPAPER.get());
+                output.m_246326_(ModItems.DRYINGPOWDER.get());
+                output.m_246326_(ModItems.RICHDRYINGPOWDER.get());
+                output.m_246326_(ModItems.POLICEBASICHELM.get());
+                output.m_246326_(ModItems.POLICEBASICSHIRT.get());
+                output.m_246326_(ModItems.POLICEBASICPANTS.get());
+                output.m_246326_(ModItems.POLICEBASICBOOTS.get());
+                output.m_246326_(ModItems.POLICECORPORALHELM.get());
+                output.m_246326_(ModItems.POLICECORPORALSHIRT.get());
+                output.m_246326_(ModItems.POLICECORPORALPANTS.get());
+                output.m_246326_(ModItems.POLICECORPORALBOOTS.get());
+                output.m_246326_(ModItems.POLICESERGEANTHELM.get());
+                output.m_246326_(ModItems.POLICESERGEANTSHIRT.get());
+                output.m_246326_(ModItems.POLICESERGEANTPANTS.get());
+                output.m_246326_(ModItems.POLICESERGEANTBOOTS.get());
+                output.m_246326_(ModItems.POLICECHIEFHELM.get());
+                output.m_246326_(ModItems.POLICECHIEFSHIRT.get());
+                output.m_246326_(ModItems.POLICECHIEFPANTS.get());
+                output.m_246326_(ModItems.POLICECHIEFBOOTS.get());
+                output.m_246326_(ModItems.HOTDOGCOSTUMEHAT.get());
+                output.m_246326_(ModItems.HOTDOGCOSTUMESHIRT.get());
+                output.m_246326_(ModItems.HOTDOGCOSTUMEPANTS.get());
+                output.m_246326_(ModItems.HOTDOGCOSTUMEBOOTS.get());
             })
             .m_257652_());
 

@@ -9,8 +9,10 @@ import java.util.Set;
 import net.minecraft.advancements.critereon.StatePropertiesPredicate;
 import net.minecraft.data.loot.BlockLootSubProvider;
 import net.minecraft.world.flag.FeatureFlags;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
@@ -109,6 +111,20 @@ public class ModBlockLootTables extends BlockLootSubProvider {
         this.m_247577_(ModBlocks.CANNABIS_CROP.get(), LootTable.m_79147_()
                 .m_79161_(budPool)
                 .m_79161_(seedPool));
+
+        cropDrops(ModBlocks.TOBACCO_CROP.get(), ModItems.TOBACCO.get(), ModItems.TOBACCO_SEEDS.get());
+        cropDrops(ModBlocks.COCA_CROP.get(), ModItems.COCA.get(), ModItems.COCA_SEEDS.get());
+    }
+
+    /**
+     * The usual crop table: the crop item once AGE reaches 7, and the seeds at any age.
+     */
+    private void cropDrops(Block crop, Item cropItem, Item seeds) {
+        LootItemCondition.Builder grown = LootItemBlockStatePropertyCondition.m_81769_(crop)
+                .m_81784_(StatePropertiesPredicate.Builder.m_67693_().m_67694_(CropBlock.f_52244_, 7));
+        this.m_247577_(crop, LootTable.m_79147_()
+                .m_79161_(LootPool.m_79043_().m_79080_(grown).m_79076_(LootItem.m_79579_(cropItem)))
+                .m_79161_(LootPool.m_79043_().m_79076_(LootItem.m_79579_(seeds))));
     }
 
     /**

@@ -3,22 +3,22 @@ package com.galdemex.reforgedutils.item.custom;
 import javax.annotation.Nonnull;
 
 import net.minecraft.advancements.CriteriaTriggers;
-import net.minecraft.block.Blocks;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.UseAction;
-import net.minecraft.potion.EffectInstance;
-import net.minecraft.potion.Effects;
-import net.minecraft.util.ActionResult;
-import net.minecraft.util.Hand;
-import net.minecraft.world.World;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 
 /**
  * Consumable that applies one effect once use finishes, then removes one item from players unless
- * their field_75098_d flag is set.
+ * their f_35937_ flag is set.
  */
 public class JointUse extends Item {
 
@@ -27,15 +27,15 @@ public class JointUse extends Item {
     }
 
     @Override
-    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-        ItemStack itemstack = playerIn.func_184586_b(handIn);
-        // Use starts only when func_213314_bj is false; otherwise the held stack is returned
+    public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn) {
+        ItemStack itemstack = playerIn.m_21120_(handIn);
+        // Use starts only when m_6067_ is false; otherwise the held stack is returned
         // unchanged.
-        if (playerIn.func_213314_bj()) {
-            return ActionResult.func_226251_d_(itemstack);
+        if (playerIn.m_6067_()) {
+            return InteractionResultHolder.m_19100_(itemstack);
         } else {   
-            playerIn.func_184598_c(handIn);
-            return ActionResult.func_226249_b_(itemstack);
+            playerIn.m_6672_(handIn);
+            return InteractionResultHolder.m_19096_(itemstack);
         }
     }
 
@@ -43,48 +43,48 @@ public class JointUse extends Item {
      * Called when the player finishes using the item.
      */
     @Override
-    public @Nonnull ItemStack func_77654_b(ItemStack stack, World worldIn, LivingEntity entityLiving)
+    public @Nonnull ItemStack m_5922_(ItemStack stack, Level worldIn, LivingEntity entityLiving)
     {
         float successChance = .5f; // 50% success rate
 
-        // The effect is added only where field_72995_K is false. 400 ticks at 20 per second is 20
+        // The effect is added only where f_46443_ is false. 400 ticks at 20 per second is 20
         // seconds; amplifier 1 is one level above base.
-        if (!worldIn.field_72995_K) {
-            entityLiving.func_195064_c(new EffectInstance(Effects.field_76428_l, 400, 1));
+        if (!worldIn.f_46443_) {
+            entityLiving.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1));
         } else {
-            if (successChance <= field_77697_d.nextFloat()) { 
+            if (successChance <= worldIn.f_46441_.m_188501_()) { 
                 // client-side roll, no effect yet
             }
         }
 
-        if (entityLiving instanceof ServerPlayerEntity) {
-            ServerPlayerEntity serverplayerentity = (ServerPlayerEntity) entityLiving;
+        if (entityLiving instanceof ServerPlayer) {
+            ServerPlayer serverplayerentity = (ServerPlayer) entityLiving;
             // Runs before the shrink below, so the trigger receives the stack with the used item
             // still counted.
-            CriteriaTriggers.field_193138_y.func_193148_a(serverplayerentity, stack);
-            serverplayerentity.func_184811_cZ().func_185145_a(this, 200);  
+            CriteriaTriggers.f_10592_.m_23682_(serverplayerentity, stack);
+            serverplayerentity.m_36335_().m_41524_(this, 200);  
         }
 
         // Non-player entities never lose an item here.
-        if (entityLiving instanceof PlayerEntity && !((PlayerEntity) entityLiving).field_71075_bZ.field_75098_d) {
-            stack.func_190918_g(1); 
+        if (entityLiving instanceof Player && !((Player) entityLiving).m_150110_().f_35937_) {
+            stack.m_41774_(1); 
 
         }
 
-        // An emptied stack is replaced by a new stack of Blocks.field_150350_a.
-        return stack.func_190926_b() ? new ItemStack(Blocks.field_150350_a) : stack;
+        // An emptied stack is replaced by a new stack of Blocks.f_50016_.
+        return stack.m_41619_() ? new ItemStack(Blocks.f_50016_) : stack;
     }
 
 
     @Override
-    public int func_77626_a(ItemStack stack) {
+    public int m_8105_(ItemStack stack) {
         // 32 ticks at 20 per second is 1.6 seconds.
         return 32; // 1 sec = 20 ticks
     }
 
     @Override
-    public UseAction func_77661_b(ItemStack stack) {
-        return UseAction.BOW;
+    public UseAnim m_6164_(ItemStack stack) {
+        return UseAnim.BOW;
     }
 
 }

@@ -1,0 +1,5 @@
+// Stand-in for Brigadier (not the real library): plain replacement with only what ReforgedUtils calls.
+package com.mojang.brigadier.exceptions;
+
+public interface CommandExceptionType {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the JEI 15 API (not the real JEI): plain replacement with only what ReforgedUtils calls.
+package mezz.jei.api.helpers;
+
+public interface IJeiHelpers {
+    IGuiHelper getGuiHelper();
+}

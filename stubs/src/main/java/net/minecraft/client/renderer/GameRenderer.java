@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): plain replacement with only what ReforgedUtils calls.
+package net.minecraft.client.renderer;
+
+public class GameRenderer {
+    /** No shaders without a renderer. */
+    public static ShaderInstance m_172817_() {
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): plain replacement with only what ReforgedUtils calls.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    private final ItemStack item;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+        super(level);
+        m_6034_(x, y, z);
+        this.item = item;
+    }
+
+    /** getItem */
+    public ItemStack m_32055_() {
+        return item;
+    }
+
+    @Override
+    public String toString() {
+        return "ItemEntity[" + item + " at " + m_20185_() + ", " + m_20186_() + ", " + m_20189_() + "]";
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): plain replacement with only what ReforgedUtils calls.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
+public class BlockHitResult {
+    private final Vec3 location;
+    private final Direction direction;
+    private final BlockPos blockPos;
+    private final boolean inside;
+
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
+        this.location = location;
+        this.direction = direction;
+        this.blockPos = blockPos;
+        this.inside = inside;
+    }
+
+    /** getBlockPos */
+    public BlockPos m_82425_() {
+        return blockPos;
+    }
+
+    /** getDirection */
+    public Direction m_82434_() {
+        return direction;
+    }
+
+    /** getLocation */
+    public Vec3 m_82450_() {
+        return location;
+    }
+}

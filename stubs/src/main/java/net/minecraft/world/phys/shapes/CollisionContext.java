@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): plain replacement with only what ReforgedUtils calls.
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge 47 (not the real loader): plain replacement with only what ReforgedUtils calls.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT, DEDICATED_SERVER;
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
+
+    public boolean isDedicatedServer() {
+        return this == DEDICATED_SERVER;
+    }
+}
