@@ -63,8 +63,7 @@ class BarrelTest {
 
         player.useItemOn(pos, Direction.EAST);
         assertTrue(player.m_6117_());
-        // Forge fires the player tick at its start and end, and the crowbar counts both.
-        TestHost.tick(49);
+        TestHost.tick(99);
         assertEquals(ModBlocks.BARREL1.get(), TestHost.level().m_8055_(pos).m_60734_());
         TestHost.tick(1);
 

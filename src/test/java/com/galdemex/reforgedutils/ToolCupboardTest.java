@@ -55,9 +55,9 @@ class ToolCupboardTest {
         TestHost.tick(1);
         assertTrue(player.bossBars().isEmpty());
 
-        // Progress starts again from zero: 300 + 299 ticks would have been enough otherwise.
+        // Progress starts again from zero: 300 + 900 ticks would have been enough otherwise.
         player.useItemOn(pos, Direction.EAST);
-        TestHost.tick(599);
+        TestHost.tick(1199);
         assertEquals(ModBlocks.TOOLCUPBOARD.get(), TestHost.level().m_8055_(pos).m_60734_());
         assertTrue(player.bossBars().get(0).m_142717_() > 0.99f);
         TestHost.tick(1);

@@ -167,6 +167,8 @@ public class BaseDisassembler extends Item {
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (!event.side.isServer()) return;
+        // Only the END phase counts, so each tick is counted once.
+        if (event.phase != TickEvent.Phase.END) return;
         Player player = event.player;
         UUID playerId = player.m_20148_();
         ItemStack heldItem = player.m_21211_();
