@@ -22,10 +22,6 @@ public class CommandDispatcher<S> {
         return node;
     }
 
-    public RootCommandNode<S> getRoot() {
-        return root;
-    }
-
     /** Unknown words and nodes whose requires() rejects the source are both unknown commands. */
     public int execute(String input, S source) throws CommandSyntaxException {
         CommandNode<S> node = root;

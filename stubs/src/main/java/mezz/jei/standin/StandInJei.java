@@ -184,10 +184,6 @@ public final class StandInJei implements IRecipeCategoryRegistration, IRecipeReg
 
     // Queries for the host and tests.
 
-    public List<IModPlugin> getPlugins() {
-        return List.copyOf(plugins);
-    }
-
     public List<IRecipeCategory<?>> getCategories() {
         return List.copyOf(categories.values());
     }

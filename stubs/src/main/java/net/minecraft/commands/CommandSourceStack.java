@@ -46,18 +46,4 @@ public class CommandSourceStack {
         }
     }
 
-    /** getEntity */
-    public Entity m_81373_() {
-        return entity;
-    }
-
-    /** getLevel */
-    public ServerLevel m_81372_() {
-        return level;
-    }
-
-    /** getServer */
-    public MinecraftServer m_81377_() {
-        return server;
-    }
 }

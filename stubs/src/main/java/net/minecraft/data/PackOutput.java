@@ -11,10 +11,6 @@ public class PackOutput {
         this.root = root;
     }
 
-    public Path m_245114_() {
-        return root;
-    }
-
     // <root>/<assets|data>/<namespace>/<kind>/<path>.json
     public Path json(String top, String kind, ResourceLocation id) {
         return root.resolve(top + "/" + id.m_135827_() + "/" + kind + "/" + id.m_135815_() + ".json");

@@ -26,11 +26,6 @@ public class CompoundTag implements Tag {
         return tags.put(key, value);
     }
 
-    /** get */
-    public Tag m_128423_(String key) {
-        return tags.get(key);
-    }
-
     /** getAllKeys */
     public Set<String> m_128431_() {
         return tags.keySet();

@@ -34,10 +34,6 @@ public class ForgeConfigSpec {
         save();
     }
 
-    public boolean isLoaded() {
-        return config != null;
-    }
-
     // Written at once (not on night-config's background writer), so the file is current on return.
     public void save() {
         if (config instanceof FileConfig f) {
@@ -64,10 +60,6 @@ public class ForgeConfigSpec {
                 throw new IllegalStateException("Cannot get config value before config is loaded: " + path);
             }
             return (T) spec.config.get(path);
-        }
-
-        public T getDefault() {
-            return def.get();
         }
 
         public void set(T value) {
@@ -137,10 +129,6 @@ public class ForgeConfigSpec {
         public DoubleValue defineInRange(String key, double def, double min, double max) {
             return add(new DoubleValue(path(key), def,
                     v -> v instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max ? (Object) n.doubleValue() : def));
-        }
-
-        public <T> ConfigValue<List<? extends T>> defineList(String key, Supplier<List<? extends T>> def, Predicate<Object> validator) {
-            return list(key, def, validator, false);
         }
 
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String key, Supplier<List<? extends T>> def, Predicate<Object> validator) {

@@ -55,15 +55,6 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         m_247577_(block, LootTable.m_79147_().m_79161_(pool));
     }
 
-    // Fully grown: the crop item and seeds with a fortune bonus; otherwise one seed item.
-    protected LootTable.Builder m_245238_(Block crop, Item cropItem, Item seeds, LootItemCondition.Builder fullyGrown) {
-        return LootTable.m_79147_()
-                .m_79161_(LootPool.m_79043_().m_79076_(LootItem.m_79579_(cropItem).m_79080_(fullyGrown).m_7170_(LootItem.m_79579_(seeds))))
-                .m_79161_(LootPool.m_79043_().m_79080_(fullyGrown)
-                        .m_79076_(LootItem.m_79579_(seeds).m_79078_(ApplyBonusCount.m_79917_(Enchantments.f_44987_, 0.5714286F, 3))))
-                .m_79078_(() -> json("function", "minecraft:explosion_decay"));
-    }
-
     private static ResourceLocation tableId(Block block) {
         ResourceLocation key = ForgeRegistries.BLOCKS.getKey(block);
         return new ResourceLocation(key.m_135827_(), "blocks/" + key.m_135815_());

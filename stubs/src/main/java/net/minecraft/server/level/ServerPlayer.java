@@ -37,11 +37,6 @@ public class ServerPlayer extends Player {
         this.server = server;
     }
 
-    /** serverLevel */
-    public ServerLevel m_284548_() {
-        return (ServerLevel) m_9236_();
-    }
-
     /** teleportTo: into the given level at x, y, z */
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         m_284535_(level);

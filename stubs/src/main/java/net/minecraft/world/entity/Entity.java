@@ -68,11 +68,6 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    /** getYRot */
-    public float m_146908_() {
-        return yRot;
-    }
-
     /** setYRot */
     public void m_146922_(float yRot) {
         this.yRot = yRot;

@@ -68,18 +68,6 @@ public class FoodProperties {
             return this;
         }
 
-        /** alwaysEat */
-        public Builder m_38765_() {
-            this.canAlwaysEat = true;
-            return this;
-        }
-
-        /** fast */
-        public Builder m_38766_() {
-            this.fastFood = true;
-            return this;
-        }
-
         /** Forge: effect built by the supplier each time the food is eaten */
         public Builder effect(Supplier<MobEffectInstance> effect, float probability) {
             effects.add(Pair.of(effect, probability));

@@ -42,25 +42,6 @@ public abstract class AbstractContainerMenu {
         dataSlots.add(data);
     }
 
-    /** getSlot */
-    public Slot m_38853_(int index) {
-        return f_38839_.get(index);
-    }
-
-    /** checkContainerSize */
-    protected static void m_38869_(Container container, int minSize) {
-        if (container.m_6643_() < minSize) {
-            throw new IllegalArgumentException("Container size " + container.m_6643_() + " is smaller than expected " + minSize);
-        }
-    }
-
-    /** checkContainerDataCount */
-    protected static void m_38886_(ContainerData data, int minCount) {
-        if (data.m_6499_() < minCount) {
-            throw new IllegalArgumentException("Container data count " + data.m_6499_() + " is smaller than expected " + minCount);
-        }
-    }
-
     /** quickMoveStack */
     public abstract ItemStack m_7648_(Player player, int index);
 
@@ -71,10 +52,6 @@ public abstract class AbstractContainerMenu {
     protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
         return access.m_39299_((level, pos) -> level.m_8055_(pos).m_60713_(block)
                 && player.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) <= 64.0, true);
-    }
-
-    /** removed */
-    public void m_6877_(Player player) {
     }
 
     /**

@@ -25,21 +25,6 @@ public class ArmorItem extends Item {
         return material;
     }
 
-    /** getType */
-    public Type m_266204_() {
-        return type;
-    }
-
-    /** getEquipmentSlot */
-    public EquipmentSlot m_40402_() {
-        return type.m_266308_();
-    }
-
-    /** getToughness */
-    public float m_40405_() {
-        return material.m_6651_();
-    }
-
     /** getDefense */
     public int m_40404_() {
         return defense;

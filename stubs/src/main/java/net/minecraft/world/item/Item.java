@@ -130,15 +130,6 @@ public class Item implements ItemLike {
             return this;
         }
 
-        /** stacksTo */
-        public Properties m_41487_(int size) {
-            if (maxDamage > 0) {
-                throw new RuntimeException("Unable to have damage AND stack.");
-            }
-            this.maxStackSize = size;
-            return this;
-        }
-
         /** durability */
         public Properties m_41503_(int damage) {
             this.maxDamage = damage;

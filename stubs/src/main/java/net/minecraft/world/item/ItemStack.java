@@ -60,11 +60,6 @@ public final class ItemStack {
         return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0;
     }
 
-    /** is */
-    public boolean m_150930_(Item other) {
-        return m_41720_() == other;
-    }
-
     /** getCount */
     public int m_41613_() {
         return m_41619_() ? 0 : count;
@@ -123,16 +118,6 @@ public final class ItemStack {
             return false;
         }
         return a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag);
-    }
-
-    /** hasTag */
-    public boolean m_41782_() {
-        return !m_41619_() && tag != null && !tag.m_128431_().isEmpty();
-    }
-
-    /** getTag */
-    public CompoundTag m_41783_() {
-        return tag;
     }
 
     /** getOrCreateTag */

@@ -48,11 +48,6 @@ public abstract class Level implements LevelAccessor {
         return dimension;
     }
 
-    /** isClientSide */
-    public boolean m_5776_() {
-        return f_46443_;
-    }
-
     /** getServer */
     public abstract MinecraftServer m_7654_();
 
@@ -89,26 +84,8 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    /** setBlockAndUpdate */
-    public boolean m_46597_(BlockPos pos, BlockState state) {
-        return m_7731_(pos, state, 3);
-    }
-
     /** removeBlock */
     public boolean m_7471_(BlockPos pos, boolean isMoving) {
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-    }
-
-    /** destroyBlock: optionally drops the block as an item */
-    public boolean m_46961_(BlockPos pos, boolean dropBlock) {
-        BlockState state = m_8055_(pos);
-        if (state.m_60795_()) {
-            return false;
-        }
-        ItemStack drop = new ItemStack(state.m_60734_());
-        if (dropBlock && !drop.m_41619_()) {
-            m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, drop));
-        }
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 

@@ -27,8 +27,4 @@ public class BlockHitResult {
         return direction;
     }
 
-    /** getLocation */
-    public Vec3 m_82450_() {
-        return location;
-    }
 }

@@ -54,11 +54,6 @@ public class LazyOptional<T> {
         }
     }
 
-    public T orElse(T other) {
-        T v = getValue();
-        return v != null ? v : other;
-    }
-
     public Optional<T> resolve() {
         return Optional.ofNullable(getValue());
     }

@@ -65,8 +65,5 @@ public class BlockEvent extends Event {
             return getState();
         }
 
-        public BlockState getPlacedAgainst() {
-            return placedAgainst;
-        }
     }
 }

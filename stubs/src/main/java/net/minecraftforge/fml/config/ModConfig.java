@@ -33,7 +33,4 @@ public class ModConfig {
         return fileName;
     }
 
-    public CommentedConfig getConfigData() {
-        return data;
-    }
 }

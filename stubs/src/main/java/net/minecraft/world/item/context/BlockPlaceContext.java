@@ -24,8 +24,4 @@ public class BlockPlaceContext extends UseOnContext {
         return replaceClicked || m_43725_().m_8055_(m_8083_()).m_60629_(this);
     }
 
-    /** replacingClickedOnBlock */
-    public boolean m_7058_() {
-        return replaceClicked;
-    }
 }

@@ -26,21 +26,6 @@ public class Ingredient implements Predicate<ItemStack> {
         return kept.length == 0 ? f_43901_ : new Ingredient(kept);
     }
 
-    /** of() */
-    public static Ingredient m_151265_() {
-        return f_43901_;
-    }
-
-    /** getItems */
-    public ItemStack[] m_43908_() {
-        return items;
-    }
-
-    /** isEmpty */
-    public boolean m_43947_() {
-        return items.length == 0;
-    }
-
     public boolean test(ItemStack stack) {
         return stack != null && Arrays.stream(items).anyMatch(s -> s.m_41720_() == stack.m_41720_());
     }

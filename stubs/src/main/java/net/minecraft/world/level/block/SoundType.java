@@ -2,8 +2,6 @@
 package net.minecraft.world.level.block;
 
 public class SoundType {
-    /** WOOD */
-    public static final SoundType f_56736_ = new SoundType("wood");
     /** GRASS */
     public static final SoundType f_56740_ = new SoundType("grass");
     /** STONE */

@@ -11,8 +11,4 @@ public class LevelChunk {
         this.pos = pos;
     }
 
-    /** getPos */
-    public ChunkPos m_7697_() {
-        return pos;
-    }
 }

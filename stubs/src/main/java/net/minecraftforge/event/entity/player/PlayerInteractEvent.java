@@ -44,10 +44,6 @@ public abstract class PlayerInteractEvent extends Event {
         return pos;
     }
 
-    public Direction getFace() {
-        return face;
-    }
-
     public Level getLevel() {
         return player.m_9236_();
     }
@@ -76,9 +72,6 @@ public abstract class PlayerInteractEvent extends Event {
             this.hitVec = hitVec;
         }
 
-        public BlockHitResult getHitVec() {
-            return hitVec;
-        }
     }
 
     @Cancelable
@@ -90,10 +83,6 @@ public abstract class PlayerInteractEvent extends Event {
             super(player, hand, target.m_20183_(), null);
             this.localPos = localPos;
             this.target = target;
-        }
-
-        public Vec3 getLocalPos() {
-            return localPos;
         }
 
         public Entity getTarget() {

@@ -11,7 +11,6 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -56,11 +55,6 @@ public abstract class BlockBehaviour {
         return behaviour.isRandomlyTicking;
     }
 
-    /** getRenderShape */
-    public RenderShape m_7514_(BlockState state) {
-        return RenderShape.MODEL;
-    }
-
     public static class Properties {
         boolean hasCollision = true;
         boolean canOcclude = true;
@@ -75,29 +69,9 @@ public abstract class BlockBehaviour {
             return new Properties();
         }
 
-        /** copy */
-        public static Properties m_60926_(BlockBehaviour block) {
-            Properties from = block.behaviour;
-            Properties p = new Properties();
-            p.hasCollision = from.hasCollision;
-            p.canOcclude = from.canOcclude;
-            p.isRandomlyTicking = from.isRandomlyTicking;
-            p.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
-            p.destroyTime = from.destroyTime;
-            p.explosionResistance = from.explosionResistance;
-            p.soundType = from.soundType;
-            return p;
-        }
-
         /** noCollission */
         public Properties m_60910_() {
             hasCollision = false;
-            canOcclude = false;
-            return this;
-        }
-
-        /** noOcclusion */
-        public Properties m_60955_() {
             canOcclude = false;
             return this;
         }

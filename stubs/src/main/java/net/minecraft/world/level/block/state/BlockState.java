@@ -92,11 +92,6 @@ public class BlockState {
         return owner == Blocks.f_50016_;
     }
 
-    /** hasProperty */
-    public boolean m_61138_(Property<?> property) {
-        return values.containsKey(property);
-    }
-
     /** getValue */
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
         Comparable<?> value = values.get(property);

@@ -48,11 +48,6 @@ public class StateDefinition<O, S> {
         return states.get(0);
     }
 
-    /** getOwner */
-    public O m_61091_() {
-        return owner;
-    }
-
     /** getProperties */
     public Collection<Property<?>> m_61092_() {
         return properties.values();

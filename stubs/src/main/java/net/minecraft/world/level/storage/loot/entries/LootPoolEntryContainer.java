@@ -25,17 +25,6 @@ public abstract class LootPoolEntryContainer {
             return this;
         }
 
-        // An "alternatives" entry: the first child whose conditions pass is used.
-        public Builder<?> m_7170_(Builder<?> other) {
-            JsonObject alt = new JsonObject();
-            alt.addProperty("type", "minecraft:alternatives");
-            JsonArray children = new JsonArray();
-            children.add(toJson());
-            children.add(other.toJson());
-            alt.add("children", children);
-            return new Builder<>(alt);
-        }
-
         public JsonObject toJson() {
             JsonObject o = json.deepCopy();
             if (!functions.isEmpty()) o.add("functions", functions.deepCopy());

@@ -12,14 +12,6 @@ public class ApplyBonusCount implements LootItemFunction {
         return bonus(enchantment, "uniform_bonus_count", p);
     }
 
-    // binomial_with_bonus_count: level + extra tries, each adding one item with the given probability
-    public static LootItemFunction.Builder m_79917_(Enchantment enchantment, float probability, int extra) {
-        JsonObject p = new JsonObject();
-        p.addProperty("extra", extra);
-        p.addProperty("probability", probability);
-        return bonus(enchantment, "binomial_with_bonus_count", p);
-    }
-
     private static LootItemFunction.Builder bonus(Enchantment enchantment, String formula, JsonObject parameters) {
         return () -> {
             JsonObject o = new JsonObject();

@@ -1,6 +1,0 @@
-// Stand-in for Minecraft 1.20.1 (not the real game): plain replacement with only what ReforgedUtils calls.
-package net.minecraft.world.level.block;
-
-public enum RenderShape {
-    INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL
-}
