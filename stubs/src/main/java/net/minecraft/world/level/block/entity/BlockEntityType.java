@@ -16,6 +16,8 @@ public class BlockEntityType<T extends BlockEntity> {
     }
 
     public interface BlockEntitySupplier<T extends BlockEntity> {
+        /** create */
+        T m_155267_(BlockPos pos, BlockState state);
     }
 
     public static final class Builder<T extends BlockEntity> {
