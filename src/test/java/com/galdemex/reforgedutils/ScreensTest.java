@@ -34,17 +34,17 @@ class ScreensTest {
         TestHost.server();
     }
 
-    /** Places the machine, starts it on one empty can, runs it for ticks and opens its screen. */
+    /** Places the machine, opens it, starts it on one empty can, runs it for ticks and builds the client's screen. */
     static List<GuiGraphics.Blit> render(BlockPos pos, Block machine, int ticks, Class<?> screenClass) {
         ServerPlayer player = TestHost.playerAt(pos.m_7918_(0, 0, 1), ItemStack.f_41583_);
         TestHost.place(player, pos, machine);
+        player.useItemOn(pos, Direction.SOUTH);
         TestHost.level().m_7702_(pos).getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve()
                 .orElseThrow().insertItem(0, new ItemStack(ModItems.EMPTY_CAN.get()), false);
         TestHost.tick(ticks);
-        player.useItemOn(pos, Direction.SOUTH);
         assertSame(TestHost.level().m_7702_(pos), ((RecyclerMenu) player.clientMenu()).blockEntity);
 
-        Screen screen = MenuScreens.create(player.f_36096_, player.m_150109_(), Component.m_237113_("Recycler"));
+        Screen screen = MenuScreens.create(player.clientMenu(), player.m_150109_(), Component.m_237113_("Recycler"));
         assertInstanceOf(screenClass, screen);
         screen.initScreen(427, 240);
         GuiGraphics graphics = new GuiGraphics();

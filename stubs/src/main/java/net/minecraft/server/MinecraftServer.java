@@ -69,7 +69,7 @@ public class MinecraftServer {
         MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(this));
     }
 
-    /** Stand-in: one tick: queued tasks, then every level, then every player. */
+    /** Stand-in: one tick: queued tasks, then every level, then every player and its open menu's data. */
     public void tick() {
         for (int n = tasks.size(); n > 0; n--) {
             Runnable task = tasks.poll();
@@ -82,6 +82,9 @@ public class MinecraftServer {
         }
         for (ServerPlayer player : List.copyOf(players)) {
             player.m_8119_();
+            if (player.f_36096_ != null && player.clientMenu() != null) {
+                player.f_36096_.syncDataTo(player.clientMenu());
+            }
         }
     }
 

@@ -42,6 +42,15 @@ public abstract class AbstractContainerMenu {
         dataSlots.add(data);
     }
 
+    /** Stand-in for the game's data slot sync: copies this menu's data slot values into the client's menu. */
+    public void syncDataTo(AbstractContainerMenu client) {
+        for (int i = 0; i < dataSlots.size(); i++) {
+            for (int n = 0; n < dataSlots.get(i).m_6499_(); n++) {
+                client.dataSlots.get(i).m_8050_(n, dataSlots.get(i).m_6413_(n));
+            }
+        }
+    }
+
     /** quickMoveStack */
     public abstract ItemStack m_7648_(Player player, int index);
 
