@@ -10,7 +10,7 @@ import net.minecraftforge.fml.StandInLoader;
 /**
  * The start: does the host's part on the stand-in in stubs/ (loading the mod, registry events,
  * config, setup, server start with its commands), then runs console commands such as
- * reforgedutilsreload until "stop" or the end of input.
+ * reforgedutilsreload until "stop" or the end of input, and stops the server.
  */
 public class StartServer {
     public static void main(String[] args) throws Exception {
@@ -26,7 +26,6 @@ public class StartServer {
             }
             server.tick();
         }
-        // The barrel respawn scheduler keeps a thread alive, as the game does until it exits.
-        System.exit(0);
+        server.stop();
     }
 }

@@ -29,6 +29,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -37,7 +38,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class BarrelTest {
-    private static final Path TASKS = Path.of("respawn_tasks.dat");
+    private static final Path TASKS = Path.of("world", "respawn_tasks.dat");
 
     @BeforeAll
     static void boot() {
@@ -50,8 +51,12 @@ class BarrelTest {
     }
 
     static boolean taskSaved() throws IOException {
-        try (DataInputStream in = new DataInputStream(new FileInputStream(TASKS.toFile()))) {
-            return NbtIo.m_128939_(in).m_128441_("task_0");
+        return taskSaved(TASKS, "task_0");
+    }
+
+    static boolean taskSaved(Path file, String key) throws IOException {
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file.toFile()))) {
+            return NbtIo.m_128939_(in).m_128441_(key);
         }
     }
 
@@ -80,6 +85,33 @@ class BarrelTest {
         assertTrue(sounds.contains(ModSounds.HIT_BARREL.get()));
         assertTrue(sounds.contains(ModSounds.BROKEN_BARREL.get()));
         assertTrue(taskSaved());
+    }
+
+    @Test
+    void crowbarRewardCommandsRunForPlayersWhoAreNotOperators() {
+        TestHost.setConfig(Map.of("barrel.barrel1_drops", List.of("command,reforgedutilsreload,1")));
+        BlockPos pos = new BlockPos(40, 64, 20);
+        ServerPlayer player = TestHost.playerAt(pos.m_7918_(1, 0, 0), new ItemStack(ModItems.CROWBAR.get()));
+        TestHost.place(player, pos, ModBlocks.BARREL1.get());
+
+        player.useItemOn(pos, Direction.EAST);
+        TestHost.tick(100);
+        assertTrue(player.shownMessages().contains("ReforgedUtils reloaded"));
+    }
+
+    @Test
+    void crowbarLeavesABlockThatTookTheBarrelsPlace() {
+        BlockPos pos = new BlockPos(44, 64, 20);
+        ServerPlayer player = TestHost.playerAt(pos.m_7918_(1, 0, 0), new ItemStack(ModItems.CROWBAR.get()));
+        TestHost.place(player, pos, ModBlocks.BARREL1.get());
+
+        player.useItemOn(pos, Direction.EAST);
+        TestHost.tick(50);
+        TestHost.level().m_7731_(pos, Blocks.f_50069_.m_49966_(), 3);
+        TestHost.tick(50);
+        assertEquals(Blocks.f_50069_, TestHost.level().m_8055_(pos).m_60734_());
+        assertEquals(0, player.m_21120_(InteractionHand.MAIN_HAND).m_41773_());
+        assertFalse(player.m_6117_());
     }
 
     @Test
@@ -117,6 +149,43 @@ class BarrelTest {
         Thread.sleep(300);
         restarted.tick();
         assertEquals(barrel, restarted.m_129783_().m_8055_(pos));
+    }
+
+    @Test
+    void pendingRespawnsStayWithTheirWorldUntilItStartsAgain() throws Exception {
+        TestHost.setConfig(Map.of("barrel.respawn_ticks", 20));
+        Path firstWorld = Path.of("first_world");
+        Path secondWorld = Path.of("second_world");
+        Files.deleteIfExists(firstWorld.resolve("respawn_tasks.dat"));
+        Files.deleteIfExists(secondWorld.resolve("respawn_tasks.dat"));
+        BlockPos pos = new BlockPos(64, 64, 0);
+        try {
+            MinecraftServer first = new MinecraftServer(firstWorld);
+            first.start();
+            first.m_129783_().m_7731_(pos, ModBlocks.BARREL1.get().m_49966_(), 3);
+            BlockState barrel = first.m_129783_().m_8055_(pos);
+            first.addPlayer("Breaker").destroyBlock(pos);
+            first.stop();
+
+            // Another world opened in the same session gets none of the first world's tasks.
+            MinecraftServer second = new MinecraftServer(secondWorld);
+            second.start();
+            second.m_129783_().m_7731_(pos.m_7918_(2, 0, 0), ModBlocks.BARREL2.get().m_49966_(), 3);
+            second.addPlayer("Other").destroyBlock(pos.m_7918_(2, 0, 0));
+            assertFalse(taskSaved(secondWorld.resolve("respawn_tasks.dat"), "task_1"));
+            Thread.sleep(1300);
+            second.tick();
+            assertTrue(second.m_129783_().m_8055_(pos).m_60795_());
+            second.stop();
+
+            MinecraftServer firstAgain = new MinecraftServer(firstWorld);
+            firstAgain.start();
+            Thread.sleep(300);
+            firstAgain.tick();
+            assertEquals(barrel, firstAgain.m_129783_().m_8055_(pos));
+        } finally {
+            RespawnTaskManager.getInstance().initialize(TestHost.server());
+        }
     }
 
     @Test

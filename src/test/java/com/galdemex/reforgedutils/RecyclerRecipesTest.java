@@ -55,6 +55,7 @@ class RecyclerRecipesTest {
         FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
         RecyclerRecipe.Serializer.INSTANCE.m_6178_(buffer, read);
         RecyclerRecipe recipe = RecyclerRecipe.Serializer.INSTANCE.m_8005_(ID, buffer);
+        assertEquals(List.of(ID, ID), List.of(read.m_6423_(), recipe.m_6423_()));
 
         assertTrue(recipe.m_5818_(new SimpleContainer(new ItemStack(ModItems.EMPTY_CAN.get())), TestHost.level()));
         assertFalse(recipe.m_5818_(new SimpleContainer(new ItemStack(ModItems.BATTERY.get())), TestHost.level()));
@@ -74,6 +75,7 @@ class RecyclerRecipesTest {
         FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
         AdvancedRecyclerRecipe.Serializer.INSTANCE.m_6178_(buffer, read);
         AdvancedRecyclerRecipe recipe = AdvancedRecyclerRecipe.Serializer.INSTANCE.m_8005_(ID, buffer);
+        assertEquals(List.of(ID, ID), List.of(read.m_6423_(), recipe.m_6423_()));
 
         assertEquals(read.getInputs(), recipe.getInputs());
         assertTrue(recipe.m_5818_(new SimpleContainer(new ItemStack(ModItems.BATTERY.get()),

@@ -37,7 +37,7 @@ public final class TestHost {
         if (server == null) {
             try {
                 Files.deleteIfExists(CONFIG);
-                Files.deleteIfExists(Path.of("respawn_tasks.dat"));
+                Files.deleteIfExists(Path.of("world", "respawn_tasks.dat"));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

@@ -33,11 +33,17 @@ public class AdvancedRecyclerRecipe implements Recipe<SimpleContainer> {
     private final List<String> inputs;
     private final List<String> outputs;
     private final List<Integer> amounts;
+    private ResourceLocation id;
 
     public AdvancedRecyclerRecipe(List<String> inputs, List<String> outputs, List<Integer> amounts) {
         this.inputs = inputs;
         this.outputs = outputs;
         this.amounts = amounts;
+    }
+
+    public AdvancedRecyclerRecipe(ResourceLocation id, List<String> inputs, List<String> outputs, List<Integer> amounts) {
+        this(inputs, outputs, amounts);
+        this.id = id;
     }
 
     public List<String> getInputs() {
@@ -88,11 +94,11 @@ public class AdvancedRecyclerRecipe implements Recipe<SimpleContainer> {
 
     @Override
     public @NotNull ResourceLocation m_6423_() {
-        // The id joins the first input and the first output with ':' turned into '_'. For example,
+        // A recipe read from a file or the network keeps that file's id. One built from the config
+        // joins the first input and the first output with ':' turned into '_'. For example,
         // "minecraft:iron_sword" to "minecraft:iron_ingot" gives
-        // reforgedutils:minecraft_iron_sword_to_minecraft_iron_ingot. Recipes sharing both of
-        // these get the same id.
-        return new ResourceLocation("reforgedutils", inputs.get(0).replace(':', '_') + "_to_" + outputs.get(0).replace(':', '_'));
+        // reforgedutils:minecraft_iron_sword_to_minecraft_iron_ingot.
+        return id != null ? id : new ResourceLocation("reforgedutils", inputs.get(0).replace(':', '_') + "_to_" + outputs.get(0).replace(':', '_'));
     }
 
     @Override
@@ -137,7 +143,7 @@ public class AdvancedRecyclerRecipe implements Recipe<SimpleContainer> {
                 amounts.add(element.getAsInt());
             }
 
-            return new AdvancedRecyclerRecipe(inputs, outputs, amounts);
+            return new AdvancedRecyclerRecipe(recipeId, inputs, outputs, amounts);
         }
 
         @Override
@@ -147,7 +153,7 @@ public class AdvancedRecyclerRecipe implements Recipe<SimpleContainer> {
             List<String> inputs = buffer.m_236845_(FriendlyByteBuf::m_130277_); // Deserialize inputs
             List<String> outputs = buffer.m_236845_(FriendlyByteBuf::m_130277_); // Deserialize outputs
             List<Integer> amounts = buffer.m_236845_(FriendlyByteBuf::readInt); // Deserialize amounts
-            return new AdvancedRecyclerRecipe(inputs, outputs, amounts);
+            return new AdvancedRecyclerRecipe(recipeId, inputs, outputs, amounts);
         }
 
         @Override

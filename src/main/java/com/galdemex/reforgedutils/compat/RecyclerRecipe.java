@@ -28,11 +28,17 @@ public class RecyclerRecipe implements Recipe<SimpleContainer>  {
     private final String input;
     private final String output;
     private final int amount;
+    private ResourceLocation id;
 
     public RecyclerRecipe(String input, String output, int amount) {
         this.input = input;
         this.output = output;
         this.amount = amount;
+    }
+
+    public RecyclerRecipe(ResourceLocation id, String input, String output, int amount) {
+        this(input, output, amount);
+        this.id = id;
     }
 
     public String getInput() {
@@ -75,10 +81,10 @@ public class RecyclerRecipe implements Recipe<SimpleContainer>  {
 
     @Override
     public @NotNull ResourceLocation m_6423_() {
-        // For example, "minecraft:iron_sword" to "minecraft:iron_ingot" gives
-        // reforgedutils:minecraft_iron_sword_to_minecraft_iron_ingot. Two recipes with the same
-        // pair get the same id.
-        return new ResourceLocation("reforgedutils", input.replace(':', '_') + "_to_" + output.replace(':', '_'));
+        // A recipe read from a file or the network keeps that file's id. One built from the config
+        // joins its pair: "minecraft:iron_sword" to "minecraft:iron_ingot" gives
+        // reforgedutils:minecraft_iron_sword_to_minecraft_iron_ingot.
+        return id != null ? id : new ResourceLocation("reforgedutils", input.replace(':', '_') + "_to_" + output.replace(':', '_'));
     }
 
     @Override
@@ -107,7 +113,7 @@ public class RecyclerRecipe implements Recipe<SimpleContainer>  {
             String input = GsonHelper.m_13906_(json, "input");
             String output = GsonHelper.m_13906_(json, "output");
             int amount = GsonHelper.m_13927_(json, "amount");
-            return new RecyclerRecipe(input, output, amount);
+            return new RecyclerRecipe(recipeId, input, output, amount);
         }
 
         @Override
@@ -116,7 +122,7 @@ public class RecyclerRecipe implements Recipe<SimpleContainer>  {
             String input = buffer.m_130277_();
             String output = buffer.m_130277_();
             int amount = buffer.readInt();
-            return new RecyclerRecipe(input, output, amount);
+            return new RecyclerRecipe(recipeId, input, output, amount);
         }
 
         @Override

@@ -58,8 +58,8 @@ public class ModItems {
             () -> new Item(new Item.Properties()));
 
     /**
-     * CIGARETTE, cigar, JOINT and CRACKPIPE use custom item classes; the rest are plain items
-     * unless they are food or armor.
+     * CIGARETTE, cigar, JOINT and CRACKPIPE use custom item classes, and COCAINEPOWDER is used as
+     * the crack pipe is; the rest are plain items unless they are food or armor.
      */
     public static final RegistryObject<Item> CIGARETTE = ITEMS.register("cigarette",
             () -> new CigaretteUse(new Item.Properties()));

@@ -19,7 +19,7 @@ public class RespawnTask implements Runnable {
     private final ServerLevel world;
     private final BlockState blockState;
     private final long startTime;
-    private final long duration;
+    private long duration;
 
     public RespawnTask(BlockPos pos, ServerLevel world, BlockState blockState, long startTime) {
         this.pos = pos;
@@ -95,8 +95,10 @@ public class RespawnTask implements Runnable {
         }
         BlockState blockState = blockStateOptional.get();
         long startTime = tag.m_128454_("startTime");
-        tag.m_128454_("duration");
-        return new RespawnTask(pos, world, blockState, startTime);
+        RespawnTask task = new RespawnTask(pos, world, blockState, startTime);
+        // The saved duration stands, whatever the config says now.
+        task.duration = tag.m_128454_("duration");
+        return task;
     }
 
     public long getRemainingTime() {

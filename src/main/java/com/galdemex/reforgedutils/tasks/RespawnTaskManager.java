@@ -8,8 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import net.minecraft.core.registries.Registries;
@@ -20,30 +19,50 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.LevelResource;
 
 public class RespawnTaskManager {
     private static final RespawnTaskManager INSTANCE = new RespawnTaskManager();
     /**
-     * One thread, so due tasks run one after another and always off the server thread.
+     * One thread, so due tasks run one after another and always off the server thread. It is a
+     * daemon, so it never keeps the game from exiting.
      */
-    private static final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+    private static final ScheduledThreadPoolExecutor scheduler = new ScheduledThreadPoolExecutor(1, runnable -> {
+        Thread thread = new Thread(runnable, "ReforgedUtils barrel respawns");
+        thread.setDaemon(true);
+        return thread;
+    });
     /**
      * RespawnTask doesn't override equals, so membership is by instance.
      */
     private final Set<RespawnTask> tasks = new HashSet<>();
-    private final File dataFile;
+    private File dataFile;
 
     public static RespawnTaskManager getInstance() {
         return INSTANCE;
     }
 
     private RespawnTaskManager() {
-        // Relative path, resolved against the process's working directory.
+        // Relative path, resolved against the process's working directory until a server starts.
         this.dataFile = new File("respawn_tasks.dat");
     }
 
+    /**
+     * Each world keeps its tasks in its own folder, so another world opened later in the same
+     * session reads none of them.
+     */
     public void initialize(MinecraftServer server) {
+        this.dataFile = server.m_129843_(LevelResource.f_78182_).resolve("respawn_tasks.dat").toFile();
         loadTasks(server);
+    }
+
+    /**
+     * Drops the pending tasks of a stopping server. Its file keeps them, and they are scheduled
+     * again when that world starts next.
+     */
+    public void stop() {
+        tasks.clear();
+        scheduler.getQueue().clear();
     }
 
     public void scheduleTask(RespawnTask task) {
@@ -71,6 +90,7 @@ public class RespawnTaskManager {
             }
             NbtIo.m_128947_(tag, dos);
         } catch (IOException e) {
+            System.err.println("Failed to save respawn tasks: " + e.getMessage());
         }
     }
 
@@ -95,6 +115,7 @@ public class RespawnTaskManager {
                 }
             }
         } catch (IOException e) {
+            System.err.println("Failed to load respawn tasks: " + e.getMessage());
         }
     }
 }

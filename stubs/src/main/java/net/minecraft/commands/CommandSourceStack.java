@@ -28,6 +28,11 @@ public class CommandSourceStack {
         return permissionLevel >= level;
     }
 
+    /** withPermission: the same source at another permission level */
+    public CommandSourceStack m_81325_(int permissionLevel) {
+        return new CommandSourceStack(server, level, entity, permissionLevel, name);
+    }
+
     /** sendSuccess: a player sees it, the console prints it */
     public void m_288197_(Supplier<Component> message, boolean broadcastToAdmins) {
         send(message.get());

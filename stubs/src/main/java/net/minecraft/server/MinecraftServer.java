@@ -1,6 +1,10 @@
 // Stand-in for Minecraft 1.20.1 (not the real game): plain replacement with only what ReforgedUtils calls.
 package net.minecraft.server;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -13,19 +17,38 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.LevelResource;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final Commands commands = new Commands();
     private final ConcurrentLinkedQueue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private final List<ServerPlayer> players = new ArrayList<>();
+    private final Path worldFolder;
 
-    /** Stand-in: a server with only the overworld. */
+    /** Stand-in: a server with only the overworld, its world in the folder "world". */
     public MinecraftServer() {
+        this(Path.of("world"));
+    }
+
+    /** Stand-in: a server with only the overworld, its world in the given folder (made if missing). */
+    public MinecraftServer(Path worldFolder) {
+        this.worldFolder = worldFolder;
+        try {
+            Files.createDirectories(worldFolder);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         addLevel(Level.f_46428_);
+    }
+
+    /** getWorldPath */
+    public Path m_129843_(LevelResource resource) {
+        return worldFolder.resolve(resource.m_78187_());
     }
 
     /** Stand-in: adds (or returns) the level of another dimension. */
@@ -67,6 +90,11 @@ public class MinecraftServer {
     public void start() {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
         MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(this));
+    }
+
+    /** Stand-in: posts ServerStoppedEvent on the Forge bus. */
+    public void stop() {
+        MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent(this));
     }
 
     /** Stand-in: one tick: queued tasks, then every level, then every player and its open menu's data. */

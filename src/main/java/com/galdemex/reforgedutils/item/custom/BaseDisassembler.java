@@ -147,11 +147,12 @@ public class BaseDisassembler extends Item {
 
     /**
      * Clears the counters and target but leaves the boss bar. onPlayerTick removes the bar once
-     * the item is no longer in use.
+     * the item is no longer in use. Only the server side clears them, since the maps are the
+     * server's.
      */
     @Override
     public void m_5551_(ItemStack stack, Level world, LivingEntity entity, int timeLeft) {
-        if (entity instanceof Player) {
+        if (entity instanceof Player && !world.f_46443_) {
             playerUseTicks.remove(entity.m_20148_());
             playerParticleTicks.remove(entity.m_20148_());
             playerTargetBlocks.remove(entity.m_20148_());
@@ -238,9 +239,12 @@ public class BaseDisassembler extends Item {
                 if (useTicks >= REQUIRED_USE_DURATION) {
                     // Force destruction of the Tool Cupboard without giving the block back
                     BlockState state = level.m_8055_(targetPos);
-                    state.m_60734_();
-                    // The block is removed whatever its state or surroundings; the only checks
-                    // were distance on the click and holding the item each tick.
+                    // Another block standing there now is left alone: stop, and the next tick
+                    // clears the progress and the bar.
+                    if (state.m_60734_() != ModBlocks.TOOLCUPBOARD.get()) {
+                        player.m_5810_();
+                        return;
+                    }
                     level.m_7471_(targetPos, false); // Destroy without dropping anything
 
                     // Stop the use of the item

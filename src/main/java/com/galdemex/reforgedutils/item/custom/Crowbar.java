@@ -117,11 +117,12 @@ public class Crowbar extends Item {
     }
 
     /**
-     * Clears the counters and target for the releasing player.
+     * Clears the counters and target for the releasing player. Only the server side does, since
+     * the maps are the server's.
      */
     @Override
     public void m_5551_(ItemStack stack, Level world, LivingEntity entity, int timeLeft) {
-        if (entity instanceof Player) {
+        if (entity instanceof Player && !world.f_46443_) {
             playerUseTicks.remove(entity.m_20148_());
             playerParticleTicks.remove(entity.m_20148_());
             playerTargetBlocks.remove(entity.m_20148_());
@@ -188,6 +189,12 @@ public class Crowbar extends Item {
                     // The block is captured before removal, because afterwards the position no
                     // longer holds the barrel. spawnLoot picks its drop list from this block.
                     Block originalBlock = state.m_60734_();
+                    // Another player opened it first or another block stands there: stop, and the
+                    // next tick clears the progress.
+                    if (originalBlock != ModBlocks.BARREL1.get() && originalBlock != ModBlocks.BARREL2.get()) {
+                        player.m_5810_();
+                        return;
+                    }
                     level.m_7471_(targetPos, false); // Destroy without dropping anything
 
                     // Stop the use of the item
@@ -328,9 +335,10 @@ public class Crowbar extends Item {
                 serverLevel.m_7967_(itemEntity);
             } else if (loot instanceof String) {
                 String command = (String) loot;
-                // Each selected command runs once, exactly as written. requireNonNull throws
-                // NullPointerException if the server lookup returns null.
-                Objects.requireNonNull(player.m_20194_()).m_129892_().m_230957_(player.m_20203_(), command);
+                // Each selected command runs once, exactly as written, as the player at permission
+                // level 2 like other rewards. requireNonNull throws NullPointerException if the
+                // server lookup returns null.
+                Objects.requireNonNull(player.m_20194_()).m_129892_().m_230957_(player.m_20203_().m_81325_(2), command);
             }
         }
     }

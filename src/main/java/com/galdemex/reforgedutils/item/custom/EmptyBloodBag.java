@@ -50,6 +50,8 @@ public class EmptyBloodBag extends Item {
         
         ItemStack itemStack = event.getItemStack();
         if (!(itemStack.m_41720_() instanceof EmptyBloodBag)) return;
+        // Only a plain click on another player fills a bag here; anything else passes on untouched.
+        if (!(event.getTarget() instanceof ServerPlayer) || player.m_6144_()) return;
         
         Level world = player.m_9236_();
         UUID playerUUID = player.m_20148_();
