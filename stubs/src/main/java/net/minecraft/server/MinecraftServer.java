@@ -94,7 +94,7 @@ public class MinecraftServer {
 
     /** Stand-in: posts ServerStoppedEvent on the Forge bus. */
     public void stop() {
-        MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent(this));
+        MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent());
     }
 
     /** Stand-in: one tick: queued tasks, then every level, then every player and its open menu's data. */

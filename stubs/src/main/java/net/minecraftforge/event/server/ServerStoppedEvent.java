@@ -1,17 +1,8 @@
 // Stand-in for Forge 47 (not the real loader): plain replacement with only what ReforgedUtils calls.
 package net.minecraftforge.event.server;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.eventbus.api.Event;
 
+/** Posted once the server has stopped; ReforgedUtils reads nothing from it. */
 public class ServerStoppedEvent extends Event {
-    private final MinecraftServer server;
-
-    public ServerStoppedEvent(MinecraftServer server) {
-        this.server = server;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
-    }
 }
