@@ -73,10 +73,10 @@ public class RecyclerRecipeCategory implements IRecipeCategory<RecyclerRecipe> {
 
         // Set input and output items
         builder.addSlot(RecipeIngredientRole.INPUT, inputSlotX, inputSlotY)
-                .addItemStack(new ItemStack(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(recipe.getInput())))));
+                .addItemStack(new ItemStack(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation(recipe.getInput())))));
         // The output stack carries the recipe amount. An id the registry returns as null makes
         // requireNonNull fail the layout.
         builder.addSlot(RecipeIngredientRole.OUTPUT, outputSlotX, outputSlotY)
-                .addItemStack(new ItemStack(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(recipe.getOutput()))), recipe.getAmount()));
+                .addItemStack(new ItemStack(Objects.requireNonNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation(recipe.getOutput()))), recipe.getAmount()));
     }
 }

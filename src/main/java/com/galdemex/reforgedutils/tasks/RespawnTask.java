@@ -7,7 +7,6 @@ import java.util.Optional;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtOps;
-import net.minecraft.nbt.Tag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.ChunkPos;
@@ -78,7 +77,7 @@ public class RespawnTask implements Runnable {
         tag.m_128405_("posY", pos.m_123342_());
         tag.m_128405_("posZ", pos.m_123343_());
         // An unencodable state throws here instead of writing a partial entry.
-        tag.m_128365_("blockState", (Tag) BlockState.f_61039_.encodeStart(NbtOps.f_128958_, blockState).get().left().orElseThrow());
+        tag.m_128365_("blockState", BlockState.f_61039_.encodeStart(NbtOps.f_128958_, blockState).get().left().orElseThrow());
         tag.m_128356_("startTime", startTime);
         tag.m_128356_("duration", duration);
         tag.m_128359_("dimension", world.m_46472_().m_135782_().toString()); // Store the dimension ID

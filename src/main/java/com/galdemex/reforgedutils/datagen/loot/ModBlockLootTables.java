@@ -38,44 +38,44 @@ public class ModBlockLootTables extends BlockLootSubProvider {
     protected void m_245660_() {
         // Every block in this run gets the same one-call table. The list matches the block section
         // of ModCreativeModTabs, so a block added to one normally belongs in the other.
-        this.m_245724_((Block)ModBlocks.T1DEFENCE.get());
-        this.m_245724_((Block)ModBlocks.T2DEFENCE.get());
-        this.m_245724_((Block)ModBlocks.T3DEFENCE.get());
-        this.m_245724_((Block)ModBlocks.T4DEFENCE.get());
-        this.m_245724_((Block)ModBlocks.T5DEFENCE.get());
-        this.m_245724_((Block)ModBlocks.RECYCLER.get());
-        this.m_245724_((Block)ModBlocks.ADVANCED_RECYCLER.get());
-        this.m_245724_((Block)ModBlocks.CLASSIC.get());
-        this.m_245724_((Block)ModBlocks.BLACKJACK.get());
-        this.m_245724_((Block)ModBlocks.CRASH.get());
-        this.m_245724_((Block)ModBlocks.DARTS.get());
-        this.m_245724_((Block)ModBlocks.DEADMANSCHEST.get());
-        this.m_245724_((Block)ModBlocks.DICE.get());
-        this.m_245724_((Block)ModBlocks.DRUMS.get());
-        this.m_245724_((Block)ModBlocks.LOTTERY.get());
-        this.m_245724_((Block)ModBlocks.POKER.get());
-        this.m_245724_((Block)ModBlocks.PYRAMID.get());
-        this.m_245724_((Block)ModBlocks.RACES.get());
-        this.m_245724_((Block)ModBlocks.ROULETTE.get());
-        this.m_245724_((Block)ModBlocks.ROCKPAPERSCISSORS.get());
-        this.m_245724_((Block)ModBlocks.STAIRS.get());
-        this.m_245724_((Block)ModBlocks.TICTACTOE.get());
-        this.m_245724_((Block)ModBlocks.AIRDROP.get());
-        this.m_245724_((Block)ModBlocks.MCRATE.get());
-        this.m_245724_((Block)ModBlocks.BARREL1.get());
-        this.m_245724_((Block)ModBlocks.BARREL2.get());
-        this.m_245724_((Block)ModBlocks.BOXCRATE1.get());
-        this.m_245724_((Block)ModBlocks.RESEARCHTABLE.get());
-        this.m_245724_((Block)ModBlocks.TOOLCUPBOARD.get());
-        this.m_245724_((Block)ModBlocks.WORKBENCH1.get());
-        this.m_245724_((Block)ModBlocks.WORKBENCH2.get());
+        this.m_245724_(ModBlocks.T1DEFENCE.get());
+        this.m_245724_(ModBlocks.T2DEFENCE.get());
+        this.m_245724_(ModBlocks.T3DEFENCE.get());
+        this.m_245724_(ModBlocks.T4DEFENCE.get());
+        this.m_245724_(ModBlocks.T5DEFENCE.get());
+        this.m_245724_(ModBlocks.RECYCLER.get());
+        this.m_245724_(ModBlocks.ADVANCED_RECYCLER.get());
+        this.m_245724_(ModBlocks.CLASSIC.get());
+        this.m_245724_(ModBlocks.BLACKJACK.get());
+        this.m_245724_(ModBlocks.CRASH.get());
+        this.m_245724_(ModBlocks.DARTS.get());
+        this.m_245724_(ModBlocks.DEADMANSCHEST.get());
+        this.m_245724_(ModBlocks.DICE.get());
+        this.m_245724_(ModBlocks.DRUMS.get());
+        this.m_245724_(ModBlocks.LOTTERY.get());
+        this.m_245724_(ModBlocks.POKER.get());
+        this.m_245724_(ModBlocks.PYRAMID.get());
+        this.m_245724_(ModBlocks.RACES.get());
+        this.m_245724_(ModBlocks.ROULETTE.get());
+        this.m_245724_(ModBlocks.ROCKPAPERSCISSORS.get());
+        this.m_245724_(ModBlocks.STAIRS.get());
+        this.m_245724_(ModBlocks.TICTACTOE.get());
+        this.m_245724_(ModBlocks.AIRDROP.get());
+        this.m_245724_(ModBlocks.MCRATE.get());
+        this.m_245724_(ModBlocks.BARREL1.get());
+        this.m_245724_(ModBlocks.BARREL2.get());
+        this.m_245724_(ModBlocks.BOXCRATE1.get());
+        this.m_245724_(ModBlocks.RESEARCHTABLE.get());
+        this.m_245724_(ModBlocks.TOOLCUPBOARD.get());
+        this.m_245724_(ModBlocks.WORKBENCH1.get());
+        this.m_245724_(ModBlocks.WORKBENCH2.get());
 
         // One condition, attached to both pools: buds and seeds drop only when AGE is exactly 5.
         // Breaking the crop at any lower age yields nothing from this table.
         LootItemCondition.Builder fullyGrown = LootItemBlockStatePropertyCondition
                 .m_81769_(ModBlocks.CANNABIS_CROP.get())
                 .m_81784_(StatePropertiesPredicate.Builder.m_67693_()
-                        .m_67694_(CannabisCropsBlock.AGE, 5));
+                        .m_67694_(CannabisCropsBlock.AGE, CannabisCropsBlock.MAX_AGE));
 
         // A single roll, so exactly one bud entry is picked per break.
         LootPool.Builder budPool = LootPool.m_79043_()

@@ -3,8 +3,6 @@ package com.galdemex.reforgedutils.item.custom;
 import com.galdemex.reforgedutils.config.ModConfig;
 import com.galdemex.reforgedutils.util.BossBarTracker;
 
-import java.util.List;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerBossEvent;
@@ -82,7 +80,7 @@ public class EnergyDrink extends Item {
         if (pLivingEntity instanceof Player player && !pLevel.f_46443_) {
             // Each entry must read "effect id,duration,amplifier", e.g. "minecraft:speed,200,1",
             // with duration in ticks.
-            for (String effectEntry : (List<String>) (List) ModConfig.ENERGY_DRINK_EFFECTS.get()) {
+            for (String effectEntry : ModConfig.ENERGY_DRINK_EFFECTS.get()) {
 
                 String[] parts = effectEntry.split(",");
                 // Entries without exactly three comma-separated parts are skipped.
@@ -144,7 +142,6 @@ public class EnergyDrink extends Item {
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
-        pPlayer.m_21120_(pUsedHand);
         return ItemUtils.m_150959_(pLevel, pPlayer, pUsedHand);
     }
 }
