@@ -197,11 +197,11 @@ public class AdvancedRecyclerBlockEntity extends BlockEntity implements MenuProv
 
         if(changed) {
             m_155232_(level, pos, state);
-            if(level instanceof ServerLevel server) {
+            if(level instanceof ServerLevel serverLevel) {
                 double x = pos.m_123341_() + 0.5;
                 double y = pos.m_123342_() + 1.0;
                 double z = pos.m_123343_() + 0.5;
-                server.m_8767_(ParticleTypes.f_123762_, x, y, z, 1, 0, 0, 0, 0);
+                serverLevel.m_8767_(ParticleTypes.f_123762_, x, y, z, 1, 0, 0, 0, 0);
             }
         }
     }
@@ -241,8 +241,8 @@ public class AdvancedRecyclerBlockEntity extends BlockEntity implements MenuProv
      */
     private void craft(int in, int out) {
         ItemStack inp = itemHandler.extractItem(in, 1, false);
-        Item it = inp.m_41720_();
-        ItemStack res = ModConfig.advancedRecyclerRecipes.get(it).m_41777_();
+        Item item = inp.m_41720_();
+        ItemStack res = ModConfig.advancedRecyclerRecipes.get(item).m_41777_();
         ItemStack prev = itemHandler.getStackInSlot(out);
         if(prev.m_41619_()) {
             itemHandler.setStackInSlot(out, res);

@@ -175,12 +175,12 @@ public class RecyclerBlockEntity extends BlockEntity implements MenuProvider {
             m_6596_();
 
             // smoke particle above the block
-            if (pLevel instanceof ServerLevel server) {
+            if (pLevel instanceof ServerLevel serverLevel) {
                 double x = this.f_58858_.m_123341_() + 0.5;
                 double y = this.f_58858_.m_123342_() + 1.0;
                 double z = this.f_58858_.m_123343_() + 0.5;
 
-                server.m_8767_(
+                serverLevel.m_8767_(
                         ParticleTypes.f_123762_,
                         x, y, z,
                         1,      // particle count

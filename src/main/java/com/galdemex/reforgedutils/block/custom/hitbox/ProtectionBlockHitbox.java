@@ -18,7 +18,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "reforgedutils")
 public class ProtectionBlockHitbox extends Block {
 
-    private static final VoxelShape ProtectionBlock = Block.m_49796_(0, 0, 0, 16, 32, 16);
+    private static final VoxelShape SHAPE = Block.m_49796_(0, 0, 0, 16, 32, 16);
 
     public ProtectionBlockHitbox(BlockBehaviour.Properties properties) {
         super(properties);
@@ -26,7 +26,7 @@ public class ProtectionBlockHitbox extends Block {
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter worldIn, BlockPos pos, CollisionContext context) {
-        return ProtectionBlock;
+        return SHAPE;
     }
 
     @Override
