@@ -1,6 +1,7 @@
 package com.galdemex.reforgedutils.datagen;
 
 import com.galdemex.reforgedutils.block.ModBlocks;
+import com.galdemex.reforgedutils.block.custom.CannabisCropsBlock;
 
 import java.util.function.Function;
 
@@ -71,8 +72,8 @@ public class ModBlockStateProvider extends BlockStateProvider {
         directionalBlockWithItem(ModBlocks.RESEARCHTABLE, new ModelFile.UncheckedModelFile(modLoc("block/researchtable")));
         directionalBlockWithItem(ModBlocks.WORKBENCH1, new ModelFile.UncheckedModelFile(modLoc("block/workbench1")));
         directionalBlockWithItem(ModBlocks.WORKBENCH2, new ModelFile.UncheckedModelFile(modLoc("block/workbench2")));
-        // The block is cast to CropBlock here, so registering a block of another type fails with
-        // a ClassCastException while data is generated.
+        // The block is cast to CropBlock here and to CannabisCropsBlock later, so registering a
+        // block of another type fails with a ClassCastException while data is generated.
         makeCannabisCrop((CropBlock) ModBlocks.CANNABIS_CROP.get(), "cannabis_stage", "cannabis_stage");
 
     }
@@ -93,7 +94,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
         // With a state value of 3 this builds the model "cannabis_stage3" using the texture
         // reforgedutils:block/cannabis_stage3. Cutout is needed so transparent pixels of the cross
         // texture are not drawn solid.
-        models[0] = new ConfiguredModel(models().cross(modelName + state.m_61143_(block.m_7959_()), new ResourceLocation("reforgedutils", "block/" + textureName + state.m_61143_(block.m_7959_()))).renderType("cutout"));
+        models[0] = new ConfiguredModel(models().cross(modelName + state.m_61143_(((CannabisCropsBlock) block).m_7959_()), new ResourceLocation("reforgedutils", "block/" + textureName + state.m_61143_(((CannabisCropsBlock) block).m_7959_()))).renderType("cutout"));
 
         return models;
 
